@@ -1,0 +1,70 @@
+package app.ads.analysis;
+
+import android.content.Context;
+
+import com.huawei.hms.support.log.KitLog;
+
+import java.util.Locale;
+
+/**
+ * Wraps KitLog; when it is unavailable every logging method does nothing.
+ */
+public class HmsLogger {
+   private static String KIT_LOG_CLASS_NAME = "com.huawei.hms.support.log.KitLog";
+   private static HmsLogger instance;
+   private static boolean isKitLogAbilityValid;
+   private static final byte[] mLock;
+   private KitLog mKitLog;
+
+   static {
+      isKitLogAbilityValid = false;
+      mLock = new byte[0];
+   }
+
+   /**
+    * mKitLog is created only if the class-name check passes; otherwise it stays null.
+    */
+   private HmsLogger() {
+      isKitLogAbilityValid = com.huawei.openalliance.ad.ppskit.utils.p0.r(KIT_LOG_CLASS_NAME);
+      if (isKitLogAbilityValid) {
+         this.mKitLog = new KitLog();
+      }
+   }
+
+   public static HmsLogger getInstance() {
+      if (instance == null) {
+         // The second null check stops two racing threads from each creating an instance.
+         synchronized (mLock) {
+            if (instance == null) {
+               instance = new HmsLogger();
+            }
+         }
+      }
+      return instance;
+   }
+
+   public void init(Context context, int level, String tag) {
+      KitLog kitLog = this.mKitLog;
+      if (kitLog != null) {
+         kitLog.init(context.getApplicationContext(), level, tag);
+      }
+
+   }
+
+   public void info(String tag, String message) {
+      KitLog kitLog = this.mKitLog;
+      if (kitLog != null) {
+         kitLog.i(tag, message);
+      }
+
+   }
+
+   public void infoFormatted(String tag, String format, Object... args) {
+      KitLog kitLog = this.mKitLog;
+      if (kitLog != null) {
+         // Locale.ENGLISH keeps the formatted numbers the same whatever the device locale is.
+         this.info(tag, String.format(Locale.ENGLISH, format, args));
+      }
+
+   }
+}
