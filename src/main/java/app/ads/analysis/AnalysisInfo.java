@@ -274,6 +274,14 @@ public class AnalysisInfo {
     private String adSlotId;
     private String adSourceId;
     private String adTypeName;
+    private String apiName;
+    private String channelStatus;
+    private String eventTime;
+    private String extraParams;
+    private String oaidExtra;
+    private String oaidValue;
+    private String reportSource;
+    private Long statisticsValue;
 
     public String getAppVersion() {
         return appVersion;
@@ -1133,6 +1141,38 @@ public class AnalysisInfo {
 
     public void setAdTypeName(String adTypeName) {
         this.adTypeName = adTypeName;
+    }
+
+    public void setApiName(String apiName) {
+        this.apiName = apiName;
+    }
+
+    public void setChannelStatus(String channelStatus) {
+        this.channelStatus = channelStatus;
+    }
+
+    public void setEventTime(String eventTime) {
+        this.eventTime = eventTime;
+    }
+
+    public void setExtraParams(String extraParams) {
+        this.extraParams = extraParams;
+    }
+
+    public void setOaidExtra(String oaidExtra) {
+        this.oaidExtra = oaidExtra;
+    }
+
+    public void setOaidValue(String oaidValue) {
+        this.oaidValue = oaidValue;
+    }
+
+    public void setReportSource(String reportSource) {
+        this.reportSource = reportSource;
+    }
+
+    public void setStatisticsValue(Long statisticsValue) {
+        this.statisticsValue = statisticsValue;
     }
 
     public void setStartTime(long startTime) {

@@ -165,15 +165,16 @@ public class TopOnNativeAd extends Activity implements ATNativeNetworkListener, 
             e.printStackTrace();
             Log.e(TAG, "parse native ad index:0 failed : " + e.getMessage());
         }
-        // The slot is cleared before the new request so the old ad does not stay next to the new
-        // one.
-        hideNative(arrayIndex); // must 先清除原来的广告
+        // The entry's slot is cleared before the new request so the old ad does not stay next to
+        // the new one.
+        hideNative(index); // must 先清除原来的广告
         if (atNatives != null) {
             atNatives.makeAdRequest();
         }
 
-        // A fresh view for the slot. showNativeAd adds it to the container once the load succeeds.
-        nativeAdViews[arrayIndex] = new ATNativeAdView(AppActivity.getActivityClass());
+        // A fresh view for the entry's slot. showNativeAd adds it to the container once the load
+        // succeeds.
+        nativeAdViews[index] = new ATNativeAdView(AppActivity.getActivityClass());
     }
 
     @Override

@@ -1,0 +1,4 @@
+package app.ads.analysis;
+
+public class AdInfo {
+}

@@ -1,0 +1,7 @@
+package com.huawei.openalliance.ad.ppskit.sourcefetch;
+
+/**
+ * Stand-in for the ad kit's outside library, which is not part of this project: only named in signatures here.
+ */
+public class SourceParam {
+}
