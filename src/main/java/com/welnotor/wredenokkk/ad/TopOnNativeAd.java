@@ -150,9 +150,9 @@ public class TopOnNativeAd extends Activity implements ATNativeNetworkListener, 
             nativeAdArrayIndex = arrayIndex;
             JSONObject infoObject = nativeAdArray.getJSONObject(arrayIndex);
             index = infoObject.getInt("index");
-            // Entries from the fourth on are skipped one at a time, recursing until the array
-            // ends.
-            if (arrayIndex >= 3) {
+            // Entries from the fourth on, and entries whose slot is not 0..2, are skipped one at a
+            // time, recursing until the array ends.
+            if (arrayIndex >= 3 || index < 0 || index >= 3) {
                 Log.d(TAG, "index 超过上限，跳过此原生广告:" + infoObject.toString());
                 loadNativeAd(arrayIndex + 1);
                 return;
@@ -164,6 +164,9 @@ public class TopOnNativeAd extends Activity implements ATNativeNetworkListener, 
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "parse native ad index:0 failed : " + e.getMessage());
+            // An entry that can't be read is skipped like one past the third.
+            loadNativeAd(arrayIndex + 1);
+            return;
         }
         // The entry's slot is cleared before the new request so the old ad does not stay next to
         // the new one.
@@ -181,8 +184,12 @@ public class TopOnNativeAd extends Activity implements ATNativeNetworkListener, 
     public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
         // 广告被点击回调
         Log.d(TAG, "native ad onAdClicked:\n" + atAdInfo.toString());
-        // A click on any native ad removes the ad in slot 0 before the game is told.
-        hideNative(0);
+        // A click removes the clicked ad from its slot before the game is told.
+        for (int slot = 0; slot < 3; slot++) {
+            if (nativeAdViews[slot] == atNativeAdView) {
+                hideNative(slot);
+            }
+        }
         JSPluginUtil.runOnGLThread(new Runnable() {
             @Override
             public void run() {

@@ -125,7 +125,10 @@ public class TopOnRewardedAd extends Activity implements ATRewardVideoListener {
     public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
         // 视频广告关闭回调
         Log.d(TAG, "onRewardedVideoAdClosed: 广告隐藏完成");
-        hideAd();
+        // A resume may already have reported this view.
+        if (isPlayingAdRewarded) {
+            hideAd();
+        }
     }
 
     private int retryAttempt;

@@ -55,6 +55,14 @@ public class NativeAdTest extends GameAdTestBase {
     }
 
     @Test
+    public void entryWithASlotPastTheThirdIsSkipped() {
+        request("{\"index\":3,\"x\":0,\"y\":0,\"width\":50,\"height\":50}", ENTRY_1);
+        idle();
+        assertEquals(1, adContainer().getChildCount());
+        assertPlaced((ATNativeAdView) adContainer().getChildAt(0), 20, 300, 320, 120);
+    }
+
+    @Test
     public void hideRemovesOneSlotOrAll() {
         request(ENTRY_0, ENTRY_1, ENTRY_2);
         idle();

@@ -63,8 +63,9 @@ public class RewardedAdTest extends GameAdTestBase {
         controller.pause().resume();
         idle();
         controller.pause().resume();
-        idle();
+        idleFor(ATRewardVideoAd.PLAY_MILLIS);
         assertEquals(1, scriptsRun(SUCCESS));
+        assertEquals(2, logged("TopOnRewarded", "onRewardedVideoAdLoaded"));
     }
 
     @Test
