@@ -11,7 +11,7 @@ import java.util.Locale;
  */
 public class HmsLogger {
    private static String KIT_LOG_CLASS_NAME = "com.huawei.hms.support.log.KitLog";
-   private static HmsLogger instance;
+   private static volatile HmsLogger instance;
    private static boolean isKitLogAbilityValid;
    private static final byte[] mLock;
    private KitLog mKitLog;
