@@ -48,8 +48,6 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
      * JSON. An empty decoded channelInfo starts from a fresh object instead of failing.
      */
     private String buildChannelExtraInfo(int type, String channelInfo, String installerPackage, String installerVersion) {
-        String result = "";
-
         JSONObject json;
         try {
             channelInfo = a1.v(channelInfo);
@@ -68,12 +66,11 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
                 json.put("installerAppVersion", installerVersion);
             }
         } catch (JSONException e) {
-            AppLog.warn("KitAnalysisReport", "addChannelExtraInfo JSONException");
-            return result;
+            AppLog.warn(TAG, "addChannelExtraInfo JSONException");
+            return "";
         }
 
-        result = json.toString();
-        return result;
+        return json.toString();
     }
 
     private void reportChannelEvent(int type, String packageName, String installerPackage, int channelStatus, String channelInfo, long installTime, String installerVersion, String downloadUrl) {
@@ -102,7 +99,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
                     json = new JSONObject(a1.v(channelInfo));
                 } catch (JSONException e) {
                     json = null;
-                    AppLog.warn("KitAnalysisReport", "transfer channel info to json error");
+                    AppLog.warn(TAG, "transfer channel info to json error");
                 }
 
                 if (json != null) {
@@ -116,15 +113,9 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
             ReportSender sender = new ReportSender(super.context, new ReportEventHandler(super.context));
             sender.report(info.getRequestId(), info, false, true);
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("reportChannelException RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "reportChannelException RuntimeException:" + e.getClass().getSimpleName());
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("reportChannelException Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "reportChannelException Exception:" + e.getClass().getSimpleName());
         }
 
     }
@@ -192,17 +183,11 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
                 return;
             }
 
-            AppLog.warn("KitAnalysisReport", "onChannelInfoRequested, param is null");
+            AppLog.warn(TAG, "onChannelInfoRequested, param is null");
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onAdResDownloadFailed RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onAdResDownloadFailed RuntimeException:" + e.getClass().getSimpleName());
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onAdResDownloadFailed Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onAdResDownloadFailed Exception:" + e.getClass().getSimpleName());
         }
 
     }
@@ -222,7 +207,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
                 // An i exception leaves the OAID unset; the report still goes out.
                 info.setOaidValue(h.c(super.context));
             } catch (i e) {
-                AppLog.warn("KitAnalysisReport", "get oaid error");
+                AppLog.warn(TAG, "get oaid error");
             }
         }
     }
@@ -232,7 +217,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
             try {
                 json.put("udid", g2.J());
             } catch (JSONException e) {
-                AppLog.error("KitAnalysisReport", "setUdid JSONException");
+                AppLog.error(TAG, "setUdid JSONException");
             }
         }
     }
@@ -240,7 +225,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
     @Override
     public void onAppDataCollectAction(String triggerMode, long currentTime, long lastCollectionTime) {
         try {
-            AnalysisInfo info = this.createAnalysisInfo(true, (String)null);
+            AnalysisInfo info = this.createAnalysisInfo(true, null);
             if (info == null) {
                 return;
             }
@@ -268,15 +253,9 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
             ReportSender sender = new ReportSender(super.context, new ReportEventHandler(super.context));
             sender.reportEvent(info.getRequestId(), info, true, false, false);
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onAppDataCollectAction RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onAppDataCollectAction RuntimeException:" + e.getClass().getSimpleName());
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onAppDataCollectAction Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onAppDataCollectAction Exception:" + e.getClass().getSimpleName());
         }
 
     }
@@ -284,7 +263,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
     @Override
     public void onAppDataCollectionAnalysisReport(String triggerMode, int appUsageReport, String eventType, String appUsageCollect, int resultCode, String seqIds, String reason) {
         try {
-            AnalysisInfo info = this.createAnalysisInfo(true, (String)null);
+            AnalysisInfo info = this.createAnalysisInfo(true, null);
             if (info == null) {
                 return;
             }
@@ -302,20 +281,14 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
             info.setTitle(triggerMode);
             info.setDescription(appUsageCollect);
             info.setBrand(seqIds);
-            AppLog.debug("KitAnalysisReport", "onAppDataCollectionAnalysisReport triggerMode:%s, appUsageReport:%s, eventType:%s, appUsageCollect:%s, resultCode:%s, seqIds:%s, reason:%s", triggerMode, appUsageReport, eventType, appUsageCollect, resultCode, seqIds, info.getImpressionUrl());
+            AppLog.debug(TAG, "onAppDataCollectionAnalysisReport triggerMode:%s, appUsageReport:%s, eventType:%s, appUsageCollect:%s, resultCode:%s, seqIds:%s, reason:%s", triggerMode, appUsageReport, eventType, appUsageCollect, resultCode, seqIds, info.getImpressionUrl());
             ReportSender sender = new ReportSender(super.context, ReportManager.create(super.context, -1));
             sender.report(info.getRequestId(), info, false, true);
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onAppDataCollectionAnalysisReport RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onAppDataCollectionAnalysisReport RuntimeException:" + e.getClass().getSimpleName());
             return;
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onAppDataCollectionAnalysisReport Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onAppDataCollectionAnalysisReport Exception:" + e.getClass().getSimpleName());
         }
 
     }
@@ -335,22 +308,16 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
             ReportSender sender = new ReportSender(super.context, new ReportEventHandler(super.context));
             sender.report(info.getRequestId(), info, true, false);
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onApiStatisticsReport RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onApiStatisticsReport RuntimeException:" + e.getClass().getSimpleName());
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onApiStatisticsReport Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onApiStatisticsReport Exception:" + e.getClass().getSimpleName());
         }
 
     }
 
     @Override
     public void onAppUninstalledReport(String packageName, LocalChannelInfo channelInfo) {
-        this.reportChannelInfo("13", packageName, channelInfo, (Integer)null);
+        this.reportChannelInfo("13", packageName, channelInfo, null);
     }
 
     @Override
@@ -360,7 +327,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
 
     @Override
     public void onChannelInfoRequested(String packageName, LocalChannelInfo channelInfo) {
-        this.reportChannelInfo("12", packageName, channelInfo, (Integer)null);
+        this.reportChannelInfo("12", packageName, channelInfo, null);
     }
 
     @Override
@@ -395,9 +362,9 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
                 // An OAID carried on the request takes precedence. Otherwise the first value of
                 // OaidManager's pair is used, and a null pair leaves it unset.
                 if (statisticsReq.w() == null) {
-                    Pair pair = OaidManager.getInstance().getOaidPair(super.context);
+                    Pair<String, Boolean> pair = OaidManager.getInstance().getOaidPair(super.context);
                     if (pair != null) {
-                        info.setOaidValue((String) pair.first);
+                        info.setOaidValue(pair.first);
                     }
                 } else {
                     info.setOaidValue(statisticsReq.w());
@@ -415,15 +382,9 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
             ReportSender sender = new ReportSender(super.context, ReportManager.create(super.context, -1));
             sender.reportBatch(packageName, infos, callback);
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onApiStatisticsReport RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onApiStatisticsReport RuntimeException:" + e.getClass().getSimpleName());
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onApiStatisticsReport Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onApiStatisticsReport Exception:" + e.getClass().getSimpleName());
         }
 
     }
@@ -441,21 +402,15 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
             info.setNetwork(g2.J());
             info.setTitle(String.valueOf(m0.d(super.context, "android.permission.READ_SMS")));
             if (AppLog.isDebugEnabled()) {
-                AppLog.debug("KitAnalysisReport", "read sms available: %s", info.getTitle());
+                AppLog.debug(TAG, "read sms available: %s", info.getTitle());
             }
 
             ReportSender sender = new ReportSender(super.context, new ReportEventHandler(super.context));
             sender.reportEvent(info.getRequestId(), info, true, false, false);
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onKitDailyActiveReport RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onKitDailyActiveReport RuntimeException:" + e.getClass().getSimpleName());
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onKitDailyActiveReport Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onKitDailyActiveReport Exception:" + e.getClass().getSimpleName());
         }
 
     }
@@ -474,7 +429,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
                 // is saved below in every path that does not throw.
                 record.e();
                 if (ConfigSpHandler.c(super.context).a(record.d())) {
-                    AppLog.info("KitAnalysisReport", "try to report oaid event");
+                    AppLog.info(TAG, "try to report oaid event");
                     LocalChannelInfo channelInfo = l.b(super.context).b(packageName);
                     if (channelInfo == null) {
                         channelInfo = new LocalChannelInfo();
@@ -491,15 +446,9 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
 
                 o.b(super.context).a(packageName, record);
             } catch (RuntimeException e) {
-                StringBuilder builder = new StringBuilder();
-                builder.append("onOaidRequest, exception:");
-                builder.append(e.getClass().getSimpleName());
-                AppLog.error("KitAnalysisReport", builder.toString());
+                AppLog.error(TAG, "onOaidRequest, exception:" + e.getClass().getSimpleName());
             } catch (Exception e) {
-                StringBuilder builder = new StringBuilder();
-                builder.append("onOaidRequest, exception:");
-                builder.append(e.getClass().getSimpleName());
-                AppLog.error("KitAnalysisReport", builder.toString());
+                AppLog.error(TAG, "onOaidRequest, exception:" + e.getClass().getSimpleName());
             }
 
         }
@@ -523,7 +472,7 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
 
             record.e();
             if (ConfigSpHandler.c(super.context).a(record.d())) {
-                AppLog.info("KitAnalysisReport", "report oaid setting event");
+                AppLog.info(TAG, "report oaid setting event");
                 String packageName = super.context.getPackageName();
                 AnalysisInfo info = this.createAnalysisInfo(false, packageName);
                 // Returning here skips the save below, so the record.e() change is not kept.
@@ -548,15 +497,9 @@ public class KitAnalysisReporter extends BaseAnalysisReport implements AnalysisR
 
             o.b(super.context).a(setting, record);
         } catch (RuntimeException e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onOaidSettingReport RuntimeException:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onOaidSettingReport RuntimeException:" + e.getClass().getSimpleName());
         } catch (Exception e) {
-            StringBuilder builder = new StringBuilder();
-            builder.append("onOaidSettingReport Exception:");
-            builder.append(e.getClass().getSimpleName());
-            AppLog.warn("KitAnalysisReport", builder.toString());
+            AppLog.warn(TAG, "onOaidSettingReport Exception:" + e.getClass().getSimpleName());
         }
 
     }
