@@ -12,14 +12,9 @@ import java.util.Locale;
 public class HmsLogger {
    private static String KIT_LOG_CLASS_NAME = "com.huawei.hms.support.log.KitLog";
    private static volatile HmsLogger instance;
-   private static boolean isKitLogAbilityValid;
-   private static final byte[] mLock;
+   private static boolean isKitLogAbilityValid = false;
+   private static final byte[] mLock = new byte[0];
    private KitLog mKitLog;
-
-   static {
-      isKitLogAbilityValid = false;
-      mLock = new byte[0];
-   }
 
    /**
     * mKitLog is created only if the class-name check passes; otherwise it stays null.
@@ -44,27 +39,21 @@ public class HmsLogger {
    }
 
    public void init(Context context, int level, String tag) {
-      KitLog kitLog = this.mKitLog;
-      if (kitLog != null) {
-         kitLog.init(context.getApplicationContext(), level, tag);
+      if (mKitLog != null) {
+         mKitLog.init(context.getApplicationContext(), level, tag);
       }
-
    }
 
    public void info(String tag, String message) {
-      KitLog kitLog = this.mKitLog;
-      if (kitLog != null) {
-         kitLog.i(tag, message);
+      if (mKitLog != null) {
+         mKitLog.i(tag, message);
       }
-
    }
 
    public void infoFormatted(String tag, String format, Object... args) {
-      KitLog kitLog = this.mKitLog;
-      if (kitLog != null) {
+      if (mKitLog != null) {
          // Locale.ENGLISH keeps the formatted numbers the same whatever the device locale is.
          this.info(tag, String.format(Locale.ENGLISH, format, args));
       }
-
    }
 }
