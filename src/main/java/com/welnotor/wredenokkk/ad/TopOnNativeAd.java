@@ -15,7 +15,6 @@ import com.anythink.nativead.api.NativeAd;
 import com.welnotor.wredenokkk.NativeDemoRender;
 import com.welnotor.wredenokkk.utils.JSPluginUtil;
 
-import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -99,7 +98,7 @@ public class TopOnNativeAd extends Activity implements ATNativeNetworkListener, 
      */
     public void createNativeAd() {
         if (adContainer == null) {
-            adContainer = new RelativeLayout(new WeakReference<Activity>(AppActivity.getActivityClass()).get());
+            adContainer = new RelativeLayout(AppActivity.getActivityClass());
             // 添加广告容器到根布局
             AppActivity.getActivityClass().addContentView(adContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
@@ -281,7 +280,6 @@ public class TopOnNativeAd extends Activity implements ATNativeNetworkListener, 
                 // from the bottom, both in pixels. For example, x=0, y=100 puts the ad's
                 // lower-left corner 100 px above the bottom.
                 adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                adParams.setMargins(x, 0, 0, y);
                 adParams.setMargins(x, 0, 0, y);
                 // 将广告自渲染View和布局参数添加至parent中；Add the NativeAdView into the parent.
                 adContainer.addView(nativeAdViews[index], adParams);
